@@ -1,6 +1,7 @@
 package jbf;
 
 import jbf.worldgen.ModBiomeModifications;
+import jbf.worldgen.ModFeatures;
 
 import net.fabricmc.api.ModInitializer;
 import net.minecraft.resources.Identifier;
@@ -17,6 +18,7 @@ public class JustBetterForest implements ModInitializer {
 	@Override
 	public void onInitialize() {
 		LOGGER.info("Just Better Forest initialized");
+        ModFeatures.register();
         ModBiomeModifications.register();
 	}
 

@@ -6,7 +6,7 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.levelgen.feature.Feature;
 
 public final class ModFeatures {
-    public static final Feature<TemplateFeatureConfig> TEMPLATE = new TemplateFeature();
+    public static final Feature<TemplateFeatureConfiguration> TEMPLATE = new TemplateFeature();
 
     private ModFeatures() {
     }

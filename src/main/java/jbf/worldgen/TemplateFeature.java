@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Optional;
 
 import jbf.JustBetterForest;
+import jbf.worldgen.TemplateFeatureConfiguration.WeightedTemplate;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Vec3i;
@@ -17,18 +18,18 @@ import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlac
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
 
-public class TemplateFeature extends Feature<TemplateFeatureConfig> {
+public class TemplateFeature extends Feature<TemplateFeatureConfiguration> {
     public TemplateFeature() {
-        super(TemplateFeatureConfig.CODEC);
+        super(TemplateFeatureConfiguration.CODEC);
     }
 
     @Override
-    public boolean place(FeaturePlaceContext<TemplateFeatureConfig> context) {
+    public boolean place(FeaturePlaceContext<TemplateFeatureConfiguration> context) {
         WorldGenLevel level = context.level();
         RandomSource random = context.random();
         BlockPos origin = context.origin();
-        List<TemplateFeatureConfig.Entry> entries = context.config().templates();
-        TemplateFeatureConfig.Entry chosen = pick(entries, random);
+        List<WeightedTemplate> entries = context.config().templates();
+        WeightedTemplate chosen = pick(entries, random);
         if (chosen == null) {
             return false;
         }
@@ -55,16 +56,16 @@ public class TemplateFeature extends Feature<TemplateFeatureConfig> {
                 settings, random, Block.UPDATE_CLIENTS);
     }
 
-    private static TemplateFeatureConfig.Entry pick(List<TemplateFeatureConfig.Entry> entries, RandomSource random) {
+    private static WeightedTemplate pick(List<WeightedTemplate> entries, RandomSource random) {
         int total = 0;
-        for (TemplateFeatureConfig.Entry entry : entries) {
+        for (WeightedTemplate entry : entries) {
             total += entry.weight();
         }
         if (total <= 0) {
             return null;
         }
         int n = random.nextInt(total);
-        for (TemplateFeatureConfig.Entry entry : entries) {
+        for (WeightedTemplate entry : entries) {
             n -= entry.weight();
             if (n < 0) {
                 return entry;

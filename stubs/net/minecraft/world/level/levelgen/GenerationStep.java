@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's GenerationStep.
+package net.minecraft.world.level.levelgen;
+
+public final class GenerationStep {
+    public enum Decoration {
+        SURFACE_STRUCTURES,
+        VEGETAL_DECORATION
+    }
+}
