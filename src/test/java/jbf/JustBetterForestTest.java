@@ -2,19 +2,22 @@ package jbf;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import java.lang.reflect.Method;
 import jbf.worldgen.*;
 import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.*;
 import net.minecraft.server.Main;
 import net.minecraft.server.level.WorldGenRegion;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.biome.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.levelgen.GenerationStep.Decoration;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
+import net.minecraft.world.level.levelgen.structure.templatesystem.*;
 import org.junit.jupiter.api.*;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
@@ -37,6 +40,45 @@ class JustBetterForestTest {
         assertTrue(added(Biomes.SNOWY_PLAINS, Decoration.SURFACE_STRUCTURES, ModWorldGeneration.STONE));
         assertTrue(added(Biomes.MEADOW, Decoration.VEGETAL_DECORATION, ModWorldGeneration.WHEAT_PATCH));
         assertFalse(added(Biomes.PLAINS, Decoration.VEGETAL_DECORATION, ModWorldGeneration.GRASS_TAIGA_PATCH));
+    }
+
+    private boolean place(JsonElement config, RandomSource random) {
+        return Main.place(BuiltInRegistries.FEATURE.get(Identifier.parse("jbf:template")), config, region, random, ORIGIN);
+    }
+
+    @Test
+    void everyAddedFeatureHasItsDataAndEveryTemplateIsPlacedWithItsBottomCentreAtTheOrigin() throws Exception {
+        for (BiomeModifications.Addition addition : BiomeModifications.ADDITIONS) {
+            String feature = Main.readWorldgen("placed_feature", addition.key().location().toString()).get("feature").getAsString();
+            JsonObject configured = Main.readWorldgen("configured_feature", feature);
+            if (configured.get("type").getAsString().equals("jbf:template")) {
+                assertTrue(place(configured.get("config"), RandomSource.create(42)), feature);
+                StructureTemplate.Placed placed = region.placed.remove(0);
+                Vec3i size = new StructureTemplateManager().get(placed.template()).orElseThrow().getSize();
+                assertEquals(feature, placed.template().toString());
+                assertEquals(ORIGIN.offset(-size.getX() / 2, 0, -size.getZ() / 2), placed.start());
+            }
+        }
+    }
+
+    private static JsonElement templates(String entries) {
+        return JsonParser.parseString("{'templates': [" + entries + "]}");
+    }
+
+    @Test
+    void picksTheTemplateByWeightAndPlacesNothingWithoutItsStructureFile() {
+        JsonElement config = templates("{'data': {'id': 'jbf:missing'}, 'weight': 1}, {'data': {'id': 'jbf:stone'}, 'weight': 3}");
+        assertFalse(place(config, bound -> 0));
+        assertTrue(place(config, bound -> 1));
+        assertTrue(place(config, bound -> 3));
+        assertEquals(2, region.placed.size());
+    }
+
+    @Test
+    void refusesAnEmptyListAZeroWeightAndAMissingWeight() {
+        assertThrows(IllegalArgumentException.class, () -> TemplateFeatureConfiguration.CODEC.decode(templates("")));
+        assertThrows(IllegalStateException.class, () -> TemplateFeatureConfiguration.CODEC.decode(templates("{'data': {'id': 'jbf:stone'}, 'weight': 0}")));
+        assertThrows(IllegalStateException.class, () -> TemplateFeatureConfiguration.CODEC.decode(templates("{'data': {'id': 'jbf:stone'}}")));
     }
 
     // Calls the handler of the mixin that the mixin config names.
