@@ -49,8 +49,8 @@ class JustBetterForestTest {
     @Test
     void everyAddedFeatureHasItsDataAndEveryTemplateIsPlacedWithItsBottomCentreAtTheOrigin() throws Exception {
         for (BiomeModifications.Addition addition : BiomeModifications.ADDITIONS) {
-            String feature = Main.readWorldgen("placed_feature", addition.key().location().toString()).get("feature").getAsString();
-            JsonObject configured = Main.readWorldgen("configured_feature", feature);
+            String feature = addition.key().location().toString();
+            JsonObject configured = Main.readConfiguredFeature(feature);
             if (configured.get("type").getAsString().equals("jbf:template")) {
                 assertTrue(place(configured.get("config"), RandomSource.create(42)), feature);
                 StructureTemplate.Placed placed = region.placed.remove(0);

@@ -21,7 +21,7 @@ public final class Main {
         for (BiomeModifications.Addition addition : BiomeModifications.ADDITIONS) {
             if (addition.selector().test(biome)) {
                 String key = addition.key().location().toString();
-                JsonObject configured = readWorldgen("configured_feature", readWorldgen("placed_feature", key).get("feature").getAsString());
+                JsonObject configured = readConfiguredFeature(key);
                 Identifier type = Identifier.CODEC.decode(configured.get("type"));
                 Feature<?> feature = BuiltInRegistries.FEATURE.get(type);
                 System.out.println(key + ": " + (feature == null ? "game feature " + type
@@ -45,7 +45,11 @@ public final class Main {
         return feature.place(new FeaturePlaceContext<>(region, random, origin, feature.codec().decode(config)));
     }
 
-    public static JsonObject readWorldgen(String kind, String id) throws IOException {
+    public static JsonObject readConfiguredFeature(String placedFeature) throws IOException {
+        return readWorldgen("configured_feature", readWorldgen("placed_feature", placedFeature).get("feature").getAsString());
+    }
+
+    private static JsonObject readWorldgen(String kind, String id) throws IOException {
         Identifier identifier = Identifier.parse(id);
         return readJson("data/" + identifier.namespace() + "/worldgen/" + kind + "/" + identifier.path() + ".json");
     }
