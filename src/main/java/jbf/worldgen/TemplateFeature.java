@@ -16,7 +16,6 @@ import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
-import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
 
 public class TemplateFeature extends Feature<TemplateFeatureConfiguration> {
     public TemplateFeature() {
@@ -28,14 +27,12 @@ public class TemplateFeature extends Feature<TemplateFeatureConfiguration> {
         WorldGenLevel level = context.level();
         RandomSource random = context.random();
         BlockPos origin = context.origin();
-        List<WeightedTemplate> entries = context.config().templates();
-        WeightedTemplate chosen = pick(entries, random);
+        WeightedTemplate chosen = pick(context.config().templates(), random);
         if (chosen == null) {
             return false;
         }
 
-        StructureTemplateManager templateManager = level.getLevel().getStructureManager();
-        Optional<StructureTemplate> template = templateManager.get(chosen.data().id());
+        Optional<StructureTemplate> template = level.getLevel().getStructureManager().get(chosen.data().id());
         if (template.isEmpty()) {
             JustBetterForest.LOGGER.warn("Template not found: {}", chosen.data().id());
             return false;
